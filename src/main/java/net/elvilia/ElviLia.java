@@ -1,10 +1,6 @@
 package net.elvilia;
 
-import net.elvilia.Commands.Brodcast;
-import net.elvilia.Commands.Fly;
 import net.elvilia.Handlers.ChatHandler;
-import net.elvilia.Handlers.JoinHandler;
-import net.elvilia.Handlers.LeaveHandler;
 import net.luckperms.api.LuckPerms;
 
 import org.bukkit.Bukkit;
@@ -42,15 +38,11 @@ public final class ElviLia extends JavaPlugin implements Listener {
         getLogger().info("Loading handlers!");
 
         // Loading handlers
-        new JoinHandler(this);
-        new LeaveHandler(this);
         new ChatHandler(this);
 
         getLogger().info("Loading commands!");
 
         // Loading Commands
-        this.getCommand("fly").setExecutor(new Fly());
-        this.getCommand("brodcast").setExecutor(new Brodcast());
 
         getLogger().info("Everything done!");
         getLogger().info("ElviLia has been started!");

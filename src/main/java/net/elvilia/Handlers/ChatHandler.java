@@ -33,6 +33,14 @@ public class ChatHandler implements Listener {
         String prefix = user.getCachedData().getMetaData().getPrefix();
         String suffix = user.getCachedData().getMetaData().getSuffix();
 
+        // A missing prefix or suffix is replaced by nothing.
+        if (prefix == null) {
+            prefix = "";
+        }
+        if (suffix == null) {
+            suffix = "";
+        }
+
         String chatformat = pluginConfig.getString("chat-format");
 
         if (chatformat != null) {
@@ -43,7 +51,6 @@ public class ChatHandler implements Listener {
             if (player.hasPermission("elvilia.chatformat")) {
                 chatformat = chatformat.replace("%message%", message);
 
-                // A null prefix or suffix leaves its placeholder in the text unchanged.
                 if (prefix != null) {
                     chatformat = chatformat.replace("%prefix%", prefix);
                 }
@@ -66,10 +73,10 @@ public class ChatHandler implements Listener {
 
                 Bukkit.getServer().broadcastMessage(chatformat);
             }
-        }
 
-        // The original event is always cancelled, so the broadcast above is the only copy players
-        // see. When chat-format is missing, nothing is shown at all.
-        e.setCancelled(true);
+            // The original event is cancelled, so the broadcast above is the only copy players
+            // see. When chat-format is missing, the server's own chat line goes through.
+            e.setCancelled(true);
+        }
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's event handler mark, kept at run time for the server stand-in.
+package org.bukkit.event;
+
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
+import java.lang.annotation.Retention;
+
+@Retention(RUNTIME)
+public @interface EventHandler {
+}
