@@ -7,11 +7,16 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
+    private FileConfiguration config;
 
     public Logger getLogger() { return Logger.getLogger(getClass().getName()); }
 
+    // Read once, on the first call, and kept.
     public FileConfiguration getConfig() {
-        return new FileConfiguration(new Yaml().load(getClass().getResourceAsStream("/config.yml")));
+        if (config == null) {
+            config = new FileConfiguration(new Yaml().load(getClass().getResourceAsStream("/config.yml")));
+        }
+        return config;
     }
 
     // The stand-in reads the bundled file.
